@@ -1,0 +1,53 @@
+package jp.dralefen.rolldice;
+
+public class TabData{
+  private String strICol;
+  private String strTitle;
+  private String strData;
+  private String strRow;
+  private String strType;
+  private String strNote;
+  private String strDirection;
+  public String getDirection(){
+    return strDirection;
+  }
+  public void setDirection(String tmpDirection){
+    strDirection = tmpDirection;
+  }
+  public String getCol(){
+    return strICol;
+  }
+  public void setCol(String tmpId){
+    strICol = tmpId;
+  }
+  public String getRow(){
+    return strRow;
+  }
+  public void setRow(String tmpRow){
+    strRow = tmpRow;
+  }
+  public String getTitle(){
+    return strTitle;
+  }
+  public void setTitle(String tmpTitle){
+    strTitle = tmpTitle;
+  }
+  public String getData(){
+    return strData;
+  }
+  public void setData(String tmpData){
+    strData = tmpData;
+  }
+  public String getType(){
+    return strType;
+  }
+  public void setType(String tmpType){
+    strType = tmpType;
+  }
+  public String getNote(){
+    return strNote;
+  }
+  public void setNote(String tmpNote){
+    strNote = tmpNote;
+  }
+}
