@@ -53,7 +53,10 @@ public class xmlio{
   public static Vector getXmlFileData(String strFile){
     Vector vecTabData = new Vector();
     try{
-      NodeList lstData = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(strFile)).getElementsByTagName("data");
+      // DOCTYPE（外部実体）は読まない
+      DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+      dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+      NodeList lstData = dbf.newDocumentBuilder().parse(new File(strFile)).getElementsByTagName("data");
       for(int i = 0; i < lstData.getLength(); i++){
         Element elmData = (Element)lstData.item(i);
         TabData tabData = new TabData();

@@ -3,6 +3,7 @@ package jp.dralefen.rolldice;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Vector;
 
 import org.junit.Rule;
@@ -28,6 +29,15 @@ public class xmlioTest{
     assertEquals("忍び足", tabData.getData());
     assertEquals("1", ((TabData)vecTabData.get(1)).getCol());
     assertEquals("3", ((TabData)vecTabData.get(1)).getData());
+  }
+  @Test
+  public void externalEntityIsNotRead() throws Exception{
+    File fileSecret = tmp.newFile("secret.txt");
+    Files.write(fileSecret.toPath(), "秘密".getBytes("UTF-8"));
+    File fileXml = tmp.newFile("other.xml");
+    Files.write(fileXml.toPath(), ("<!DOCTYPE rolldice [<!ENTITY s SYSTEM \"" + fileSecret.toURI() + "\">]>"
+        + "<rolldice><data col=\"0\" row=\"0\" type=\"t\">&s;</data></rolldice>").getBytes("UTF-8"));
+    assertEquals(0, xmlio.getXmlFileData(fileXml.toString()).size());
   }
   @Test
   public void missingFileIsEmpty(){
