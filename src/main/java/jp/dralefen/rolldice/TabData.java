@@ -1,7 +1,7 @@
 package jp.dralefen.rolldice;
 
 public class TabData{
-  private String strICol;
+  private String strCol;
   private String strTitle;
   private String strData;
   private String strRow;
@@ -15,10 +15,10 @@ public class TabData{
     strDirection = tmpDirection;
   }
   public String getCol(){
-    return strICol;
+    return strCol;
   }
-  public void setCol(String tmpId){
-    strICol = tmpId;
+  public void setCol(String tmpCol){
+    strCol = tmpCol;
   }
   public String getRow(){
     return strRow;
