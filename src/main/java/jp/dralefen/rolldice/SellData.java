@@ -8,12 +8,12 @@ import javax.swing.table.DefaultTableModel;
 class SellData extends DefaultTableModel implements TableModelListener {
   boolean blnAct = true;
   // コンストラクタ
-  public SellData(String[] columnNames,int intY) {
-      super(columnNames,intY);
+  public SellData(String[] columnNames,int intRowCount) {
+      super(columnNames,intRowCount);
       addTableModelListener(this);
   }
-  public SellData(int intX,int intY) {
-      super(intX,intY);
+  public SellData(int intRowCount,int intColCount) {
+      super(intRowCount,intColCount);
       addTableModelListener(this);
   }
   // 変更されたセルの値を取得する（取得した値は使っていない）
